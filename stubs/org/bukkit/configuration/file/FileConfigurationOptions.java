@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's FileConfigurationOptions: whether defaults are copied into the settings.
+package org.bukkit.configuration.file;
+
+public class FileConfigurationOptions {
+    private boolean copyDefaults;
+
+    public boolean copyDefaults() {return copyDefaults;}
+}

@@ -1,0 +1,22 @@
+// Stand-in for Bukkit's InventoryView: a menu as one player has it open.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.Player;
+
+public class InventoryView {
+    private final Player player;
+    private final Inventory topInventory;
+
+    public InventoryView(Player player, Inventory topInventory) {
+        this.player = player;
+        this.topInventory = topInventory;
+    }
+
+    public Player getPlayer() {return player;}
+
+    public Inventory getTopInventory() {return topInventory;}
+
+    public String getTitle() {return topInventory.title;}
+
+    public void close() {player.closeInventory();}
+}
