@@ -17,7 +17,7 @@ public class World {
     public List<Block> getBlocks() {return blocks;}
 
     public <T> void spawnParticle(Particle particle, double x, double y, double z, int count, double offsetX, double offsetY, double offsetZ, double extra, T data) {
-        show(particle + " x" + count + " at " + new Location(this, x, y, z) + (data == null ? "" : " " + data));
+        show(particle + " x" + count + " at " + new Location(this, x, y, z) + " " + data);
     }
 
     public void show(String shown) {

@@ -46,8 +46,9 @@ public class Player extends LivingEntity implements CommandSender {
 
     // Walks from the eye along the view in steps of a twentieth of a block.
     public Block getTargetBlockExact(int maxDistance) {
-        Vector point = getEyeLocation().toVector();
-        Vector step = getEyeLocation().getDirection().multiply(0.05);
+        Location eye = getEyeLocation();
+        Vector point = eye.toVector();
+        Vector step = eye.getDirection().multiply(0.05);
         for (int i = 0; i <= maxDistance * 20; i++) {
             for (Block block : getWorld().getBlocks()) {
                 if (block.getX() == Math.floor(point.getX()) && block.getY() == Math.floor(point.getY()) && block.getZ() == Math.floor(point.getZ())) {
