@@ -3,6 +3,7 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 import org.bukkit.EntityEffect;
 import org.bukkit.Location;
@@ -12,12 +13,15 @@ import org.bukkit.util.Vector;
 public class Entity {
     private final String name;
     private final Location location;
+    private final UUID uniqueId = UUID.randomUUID();
 
     public Entity(String name, Location location) {
         this.name = name;
         this.location = location;
         location.getWorld().getEntities().add(this);
     }
+
+    public UUID getUniqueId() {return uniqueId;}
 
     public Location getLocation() {return location.clone();}
 

@@ -7,19 +7,19 @@ import org.bukkit.inventory.InventoryView;
 
 public class InventoryClickEvent extends Event {
     private final InventoryView view;
-    private final int slot;
+    private final int rawSlot;
     private boolean cancelled;
 
-    public InventoryClickEvent(InventoryView view, int slot) {
+    public InventoryClickEvent(InventoryView view, int rawSlot) {
         this.view = view;
-        this.slot = slot;
+        this.rawSlot = rawSlot;
     }
 
     public Player getWhoClicked() {return view.getPlayer();}
 
     public InventoryView getView() {return view;}
 
-    public int getSlot() {return slot;}
+    public int getRawSlot() {return rawSlot;}
 
     public boolean isCancelled() {return cancelled;}
 

@@ -8,11 +8,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.NamespacedKey;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.persistence.PersistentDataType;
@@ -108,6 +111,10 @@ class GunsTest {
         assertEquals(ChatColor.RED + "Please choose a gun type", shown().get(1));
         assertEquals("Gun Type", title());
 
+        // Another player's texture choice in between leaves this player's own.
+        Player other = new Player("other", new Location(server.world, 5, 64, 0));
+        server.plugin.getCommand("guns").execute(other, "guns", new String[0]);
+        Bukkit.getPluginManager().callEvent(new InventoryClickEvent(other.getOpenInventory(), 49));
         perform("click 4");
         assertEquals(ChatColor.GREEN + "You have chosen the SNIPER gun type", shown().get(2));
         assertEquals(ChatColor.DARK_PURPLE + "TAKE YOUR GUN!", title());

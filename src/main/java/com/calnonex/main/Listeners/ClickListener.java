@@ -6,6 +6,10 @@ import com.calnonex.main.Guns;
 import com.calnonex.main.Managers.GuiManager;
 import com.calnonex.main.Managers.GunManager;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 import org.bukkit.ChatColor;
 import org.bukkit.EntityEffect;
 import org.bukkit.Location;
@@ -26,15 +30,14 @@ import org.bukkit.persistence.PersistentDataContainer;
 import org.bukkit.persistence.PersistentDataType;
 
 /**
- * One listener instance serves every player, so the chosen texture and type are shared fields; two
- * players going through the menus at once overwrite each other's choices.
+ * One listener instance serves every player, so each player's chosen texture is kept under their id.
  */
 public class ClickListener implements Listener {
     private GuiManager guiManager = new GuiManager();
     private GunManager gunManager = new GunManager();
     private GunBuilder gunBuilder = new GunBuilder();
     private String gunName;
-    private String gunTextureName;
+    private Map<UUID, String> gunTextureNames = new HashMap<>();
     private GunType gunType;
 
     @EventHandler
@@ -47,7 +50,7 @@ public class ClickListener implements Listener {
         if (e.getView().getTitle().equals("Gun Texture")) {
             e.setCancelled(true);
 
-            int c = e.getSlot();
+            int c = e.getRawSlot();
 
             // These six slots are column four of each row in the 54-slot menu, where getGuns
             // places the hoes.
@@ -57,6 +60,7 @@ public class ClickListener implements Listener {
                 // The view is closed before the next menu opens, so the type menu replaces this
                 // one rather than stacking on it.
                 e.getView().close();
+                String gunTextureName = null;
                 if (c == 4) {
                     gunTextureName = "Gun 1";
                 } else if (c == 13) {
@@ -70,13 +74,14 @@ public class ClickListener implements Listener {
                 } else if (c == 49) {
                     gunTextureName = "Gun 6";
                 }
+                gunTextureNames.put(player.getUniqueId(), gunTextureName);
                 player.sendMessage(ChatColor.GREEN + "You have chosen " + gunTextureName + " texture!");
                 guiManager.gunTypeGUI(player);
             }
         } else if (e.getView().getTitle().equals("Gun Type")) {
 
             e.setCancelled(true);
-            int c = e.getSlot();
+            int c = e.getRawSlot();
             // Only slots 2 to 6 hold dragon eggs; the panes sit in 0, 1, 7 and 8.
             if (c > 6 || c < 2) {
                 player.sendMessage(ChatColor.RED + "Please choose a gun type");
@@ -84,8 +89,9 @@ public class ClickListener implements Listener {
                 gunType = gunManager.intToGunType(c);
                 player.sendMessage(ChatColor.GREEN + "You have chosen the " + gunManager.gunTypeToString(gunType) + " gun type");
                 gunName = gunManager.gunTypeToString(gunType);
+                String gunTextureName = gunTextureNames.get(player.getUniqueId());
                 gunBuilder.createGun(gunType, gunTextureName, gunName);
-                // If no texture was chosen in this listener yet, gunTextureName is null and
+                // If this player chose no texture yet, gunTextureName is null and
                 // gunTextureToMaterial throws on equals.
                 ItemStack gun = new ItemStack(gunManager.gunTextureToMaterial(gunTextureName));
                 ItemMeta meta = gun.getItemMeta();
@@ -94,7 +100,7 @@ public class ClickListener implements Listener {
                 guiManager.takeGun(player, gun);
             }
         } else if (e.getView().getTitle().equals(ChatColor.DARK_PURPLE + "TAKE YOUR GUN!")) {
-            int c = e.getSlot();
+            int c = e.getRawSlot();
 
             if (c == 0) {
                 e.setCancelled(true);
