@@ -16,7 +16,7 @@ public final class Guns extends JavaPlugin {
         // The static reference is set before anything else so listeners building NamespacedKeys
         // through getPlugin() find it non-null.
         plugin = this;
-        this.getConfig().options().copyDefaults();
+        this.getConfig().options().copyDefaults(true);
         saveDefaultConfig();
         // Throws if "guns" is not declared in plugin.yml, because getCommand then returns null.
         this.getCommand("guns").setExecutor(new GunsCommand());
