@@ -1,11 +1,6 @@
-// Stand-in for Bukkit's FileConfigurationOptions: whether defaults are copied into the settings.
+// Stand-in for Bukkit's FileConfigurationOptions: whether defaults are copied into the settings, which nothing saves yet.
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {
-    private boolean copyDefaults;
-
-    public FileConfigurationOptions copyDefaults(boolean value) {
-        copyDefaults = value;
-        return this;
-    }
+    public FileConfigurationOptions copyDefaults(boolean value) {return this;}
 }
