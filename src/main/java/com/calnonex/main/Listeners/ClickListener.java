@@ -50,28 +50,28 @@ public class ClickListener implements Listener {
         if (e.getView().getTitle().equals("Gun Texture")) {
             e.setCancelled(true);
 
-            int c = e.getRawSlot();
+            int slot = e.getRawSlot();
 
             // These six slots are column four of each row in the 54-slot menu, where getGuns
             // places the hoes.
-            if (c != 4 && c != 13 && c != 22 && c != 31 && c != 40 && c != 49) {
+            if (slot != 4 && slot != 13 && slot != 22 && slot != 31 && slot != 40 && slot != 49) {
                 player.sendMessage(ChatColor.RED + "Please choose a gun texture!");
             } else {
                 // The view is closed before the next menu opens, so the type menu replaces this
                 // one rather than stacking on it.
                 e.getView().close();
                 String gunTextureName = null;
-                if (c == 4) {
+                if (slot == 4) {
                     gunTextureName = "Gun 1";
-                } else if (c == 13) {
+                } else if (slot == 13) {
                     gunTextureName = "Gun 2";
-                } else if (c == 22) {
+                } else if (slot == 22) {
                     gunTextureName = "Gun 3";
-                } else if (c == 31) {
+                } else if (slot == 31) {
                     gunTextureName = "Gun 4";
-                } else if (c == 40) {
+                } else if (slot == 40) {
                     gunTextureName = "Gun 5";
-                } else if (c == 49) {
+                } else if (slot == 49) {
                     gunTextureName = "Gun 6";
                 }
                 gunTextureNames.put(player.getUniqueId(), gunTextureName);
@@ -81,12 +81,12 @@ public class ClickListener implements Listener {
         } else if (e.getView().getTitle().equals("Gun Type")) {
 
             e.setCancelled(true);
-            int c = e.getRawSlot();
+            int slot = e.getRawSlot();
             // Only slots 2 to 6 hold dragon eggs; the panes sit in 0, 1, 7 and 8.
-            if (c > 6 || c < 2) {
+            if (slot > 6 || slot < 2) {
                 player.sendMessage(ChatColor.RED + "Please choose a gun type");
             } else {
-                gunType = gunManager.intToGunType(c);
+                gunType = gunManager.intToGunType(slot);
                 player.sendMessage(ChatColor.GREEN + "You have chosen the " + gunManager.gunTypeToString(gunType) + " gun type");
                 gunName = gunManager.gunTypeToString(gunType);
                 String gunTextureName = gunTextureNames.get(player.getUniqueId());
@@ -100,9 +100,9 @@ public class ClickListener implements Listener {
                 guiManager.takeGun(player, gun);
             }
         } else if (e.getView().getTitle().equals(ChatColor.DARK_PURPLE + "TAKE YOUR GUN!")) {
-            int c = e.getRawSlot();
+            int slot = e.getRawSlot();
 
-            if (c == 0) {
+            if (slot == 0) {
                 e.setCancelled(true);
                 e.getView().close();
             }

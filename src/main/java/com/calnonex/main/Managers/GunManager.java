@@ -36,17 +36,17 @@ public class GunManager{
     /**
      * Unlisted slots fall back to ASSAULT_RIFLE, the same as slot 3.
      */
-    public GunType intToGunType(int c) {
+    public GunType intToGunType(int slot) {
         GunType gunType = GunType.ASSAULT_RIFLE;
-        if (c == 2) {
+        if (slot == 2) {
             gunType = GunType.SMG;
-        } else if (c == 3) {
+        } else if (slot == 3) {
             gunType = GunType.ASSAULT_RIFLE;
-        } else if (c == 4) {
+        } else if (slot == 4) {
             gunType = GunType.SNIPER;
-        } else if (c == 5) {
+        } else if (slot == 5) {
             gunType = GunType.SHOTGUN;
-        } else if (c == 6) {
+        } else if (slot == 6) {
             gunType = GunType.EXPLOSIVE;
         }
 
