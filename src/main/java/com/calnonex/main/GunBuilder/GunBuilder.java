@@ -15,8 +15,7 @@ public class GunBuilder {
      * Each call replaces the previously built gun, so only the latest one is kept.
      */
     public void createGun(GunType gunType, String gunTextureName, String gunName) {
-        Gun gun = new Gun(gunType, gunTextureName, gunName);
-        this.gun = gun;
+        this.gun = new Gun(gunType, gunTextureName, gunName);
     }
 
 }
